@@ -27,11 +27,12 @@ public class NewsApiServer {
             JsonObject body = new JsonObject();
             try {
                 String q = param(exchange.getRequestURI().getRawQuery(), "q");
+                String word = q == null ? "" : q.toLowerCase(Locale.ROOT);
                 JsonArray matches = new JsonArray();
                 try (InputStreamReader in = new InputStreamReader(new FileInputStream(articles), StandardCharsets.UTF_8)) {
                     for (JsonElement article : new JsonParser().parse(in).getAsJsonArray()) {
                         String title = article.getAsJsonObject().get("title").getAsString().toLowerCase(Locale.ROOT);
-                        if (q == null || title.contains(q.toLowerCase(Locale.ROOT))) {
+                        if (title.contains(word)) {
                             matches.add(article);
                         }
                     }
