@@ -109,8 +109,8 @@ public class SearchListActivity extends AppCompatActivity implements View.OnClic
         mAdView.loadAd(adRequests);
         // The header is added before setAdapter below, because older Android versions reject
         // addHeaderView after an adapter is set. It also takes list position 0, which onItemClick
-        // allows for.
-        list.addHeaderView(header);
+        // allows for; it is not selectable, so a tap on it reaches no onItemClick.
+        list.addHeaderView(header, null, false);
 
 
         adapter = new SearchListAdapter(this);
@@ -150,8 +150,7 @@ public class SearchListActivity extends AppCompatActivity implements View.OnClic
                     // holds the latest response.
                     arrArticle = null;
                     onRefresh(value);
-                    // The progress dialog is only dismissed by the "ok" and "error" branches of
-                    // the response callback.
+                    // The progress dialog is dismissed when the response or failure callback comes.
                     dialog = ProgressDialog.show(SearchListActivity.this, "", "Searching...", true);
                 }
 
@@ -179,8 +178,8 @@ public class SearchListActivity extends AppCompatActivity implements View.OnClic
 
             @Override
             public void onResponse(Call<ArticlesOject> call, Response<ArticlesOject> response) {
-                // Only HTTP 200 bodies are read. A 500 or any other code leaves the list and views
-                // unchanged.
+                // Only HTTP 200 bodies are read. A 500 or any other code only closes the dialog and
+                // leaves the list and views unchanged.
                 if (response.code() == 200) {
                     try {
                         // A null body, status or article list throws here. The catch below logs
@@ -190,10 +189,10 @@ public class SearchListActivity extends AppCompatActivity implements View.OnClic
                                 arrArticle = response.body().getArticles();
                                 viewEmpty.setVisibility(View.GONE);
                                 dialog.dismiss();
-                                // An empty result only shows txtEmpty. The adapter keeps whatever
-                                // it showed before.
+                                // An empty result shows txtEmpty and clears the earlier rows.
                                 if (arrArticle.size() == 0) {
                                     Log.i("error", "fail ====");
+                                    adapter.clear();
                                     txtEmpty.setVisibility(View.VISIBLE);
                                 } else {
                                     Log.i("error", "true====");
@@ -219,16 +218,17 @@ public class SearchListActivity extends AppCompatActivity implements View.OnClic
 
                     }
                 } else if (response.code() == 500) {
-
+                    dialog.dismiss();
                 } else {
                     response.code();
+                    dialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<ArticlesOject> call, Throwable t) {
                 Log.i("Fail====== ", ":" + t.getMessage());
-
+                dialog.dismiss();
             }
         });
     }

@@ -4,6 +4,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
@@ -28,8 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Set;
 
 import saschpe.android.customtabs.WebViewActivity;
@@ -40,6 +44,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +119,7 @@ public class SearchListActivityTest {
 
     @Test
     public void searchWithNoMatchShowsTxtEmpty() throws Exception {
+        search("river");
         assertFalse(search("volcano").isShowing());
 
         assertEquals(View.VISIBLE, activity.txtEmpty.getVisibility());
@@ -121,10 +127,16 @@ public class SearchListActivityTest {
     }
 
     @Test
-    public void errorStatusClosesTheDialogAndKeepsTheList() throws Exception {
+    public void failedSearchesCloseTheDialogAndKeepTheList() throws Exception {
         search("river");
         assertTrue(articles.delete());
 
+        assertFalse(search("rice").isShowing());
+        InetSocketAddress address = server.getAddress();
+        server.stop(0); // no server: the request fails
+        assertFalse(search("rice").isShowing());
+        server = HttpServer.create(address, 0);
+        server.start(); // a server with no handler: HTTP 404
         assertFalse(search("rice").isShowing());
         assertEquals("Flood waters rise along the river", text(row(1), R.id.txtTitle));
     }
@@ -145,6 +157,12 @@ public class SearchListActivityTest {
     @Test
     public void tappedRowOpensItsArticleAndCloseFinishes() throws Exception {
         search("river");
+        // A tap on the ad header opens nothing.
+        long now = SystemClock.uptimeMillis();
+        activity.list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        activity.list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         shadowOf(activity.list).performItemClick(2);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
