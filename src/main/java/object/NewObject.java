@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 public class NewObject {
     @SerializedName("source")
     @Expose
-    private Source articles;
+    private Source source;
     @SerializedName("title")
     @Expose
     private String title;
@@ -20,8 +20,8 @@ public class NewObject {
     @Expose
     private String urlToImage;
 
-    public Source getArticles() {
-        return articles;
+    public Source getSource() {
+        return source;
     }
 
     public String getTitle() {

@@ -85,7 +85,7 @@ public class SearchListAdapter extends BaseAdapter implements View.OnClickListen
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.txtAgency.setText(getItem(position).getArticles().getName());
+        holder.txtAgency.setText(getItem(position).getSource().getName());
         holder.txtTitle.setText(getItem(position).getTitle());
 
         // Without an image URL, the placeholder is set explicitly so a recycled row doesn't keep
