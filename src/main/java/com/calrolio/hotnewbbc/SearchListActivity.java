@@ -79,9 +79,9 @@ public class SearchListActivity extends AppCompatActivity implements View.OnClic
         //Admob
 
         View header = getLayoutInflater().inflate(R.layout.ads_banner_header2, list, false);
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.addKeyword("Game");
-        AdRequest adRequests = adRequest.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addKeyword("Game");
+        AdRequest adRequest = adRequestBuilder.build();
 
         AdView mAdView = (AdView) header.findViewById(R.id.adViews);
         mAdView.setAdListener(new AdListener() {
@@ -106,7 +106,7 @@ public class SearchListActivity extends AppCompatActivity implements View.OnClic
             public void onAdClosed() {
             }
         });
-        mAdView.loadAd(adRequests);
+        mAdView.loadAd(adRequest);
         // The header is added before setAdapter below, because older Android versions reject
         // addHeaderView after an adapter is set. It also takes list position 0, which onItemClick
         // allows for; it is not selectable, so a tap on it reaches no onItemClick.
@@ -169,8 +169,8 @@ public class SearchListActivity extends AppCompatActivity implements View.OnClic
 
     public void onRefresh(String key) {
 
-        Retrofit rtf = MainApplication.createRetrofitBuilder(this, ResourceUtil.getBemallUrl(this));
-        ServiceApi servicesApi = rtf.create(ServiceApi.class);
+        Retrofit retrofit = MainApplication.createRetrofitBuilder(this, ResourceUtil.getBemallUrl(this));
+        ServiceApi servicesApi = retrofit.create(ServiceApi.class);
         // The arguments follow the parameter order of ServiceApi.getQuery.
         Call<ArticlesOject> call = servicesApi.getQuery("th", key, "YOUR_NEWS_API_KEY");
 
@@ -238,22 +238,22 @@ public class SearchListActivity extends AppCompatActivity implements View.OnClic
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Subtract one because the ad header holds position 0. For example, list position 3 is
         // adapter item 2.
-        NewObject tour = adapter.getItem(position - 1);
+        NewObject article = adapter.getItem(position - 1);
         // All you need to do is build the CustomTabsIntent:
-        Bitmap rightArrowBitmap = BitmapFactory.decodeResource(getResources(),
+        Bitmap closeIconBitmap = BitmapFactory.decodeResource(getResources(),
                 R.drawable.ic_close);
 
         // The default share item, page title and close icon are set on every tab.
         CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder().addDefaultShareMenuItem()
                 .setToolbarColor(getResources().getColor(R.color.colorPrimary))
                 .setShowTitle(true)
-                .setCloseButtonIcon(rightArrowBitmap);
-        CustomTabsIntent intent2 = intentBuilder.build();
+                .setCloseButtonIcon(closeIconBitmap);
+        CustomTabsIntent customTabsIntent = intentBuilder.build();
 
-        CustomTabsHelper.addKeepAliveExtra(this, intent2.intent);
+        CustomTabsHelper.addKeepAliveExtra(this, customTabsIntent.intent);
         // WebViewFallback opens the URL in a WebView when no Custom Tabs browser is available.
-        CustomTabsHelper.openCustomTab(this, intent2,
-                Uri.parse(tour.getUrl()),
+        CustomTabsHelper.openCustomTab(this, customTabsIntent,
+                Uri.parse(article.getUrl()),
                 new WebViewFallback());
     }
 
@@ -262,24 +262,24 @@ public class SearchListActivity extends AppCompatActivity implements View.OnClic
      * second.
      */
     private void alert(String type){
-        Bitmap rightArrowBitmap = BitmapFactory.decodeResource(getResources(),
+        Bitmap closeIconBitmap = BitmapFactory.decodeResource(getResources(),
                 R.drawable.ic_close);
 
         CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder().addDefaultShareMenuItem()
                 .setToolbarColor(getResources().getColor(R.color.colorPrimary))
                 .setShowTitle(true)
-                .setCloseButtonIcon(rightArrowBitmap);
-        CustomTabsIntent intent2 = intentBuilder.build();
+                .setCloseButtonIcon(closeIconBitmap);
+        CustomTabsIntent customTabsIntent = intentBuilder.build();
 
         if (type.equals("1")){
-            CustomTabsHelper.addKeepAliveExtra(this, intent2.intent);
-            CustomTabsHelper.openCustomTab(this, intent2,
+            CustomTabsHelper.addKeepAliveExtra(this, customTabsIntent.intent);
+            CustomTabsHelper.openCustomTab(this, customTabsIntent,
                     Uri.parse("http://adf.ly/1cwIRa"),
                     new WebViewFallback());
         }
         else{
-            CustomTabsHelper.addKeepAliveExtra(this, intent2.intent);
-            CustomTabsHelper.openCustomTab(this, intent2,
+            CustomTabsHelper.addKeepAliveExtra(this, customTabsIntent.intent);
+            CustomTabsHelper.openCustomTab(this, customTabsIntent,
                     Uri.parse("http://www.mediafire.com/file/3js0w8kyox5mb19/YDMDownloader-release.apk"),
                     new WebViewFallback());
         }
