@@ -83,7 +83,7 @@ public class SearchListActivity extends AppCompatActivity implements View.OnClic
         adRequestBuilder.addKeyword("Game");
         AdRequest adRequest = adRequestBuilder.build();
 
-        AdView mAdView = (AdView) header.findViewById(R.id.adViews);
+        AdView mAdView = header.findViewById(R.id.adViews);
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -128,7 +128,7 @@ public class SearchListActivity extends AppCompatActivity implements View.OnClic
             case R.id.txtSearch:
                 // Both branches hide the soft keyboard afterwards, whether or not a search ran.
                 final String value = editTextSearch.getText().toString();
-                if (editTextSearch.getText().toString().isEmpty()) {
+                if (value.isEmpty()) {
 
                     new MaterialStyledDialog.Builder(this)
                             .setTitle("Search")
@@ -220,7 +220,6 @@ public class SearchListActivity extends AppCompatActivity implements View.OnClic
                 } else if (response.code() == 500) {
                     dialog.dismiss();
                 } else {
-                    response.code();
                     dialog.dismiss();
                 }
             }

@@ -77,9 +77,9 @@ public class SearchListAdapter extends BaseAdapter implements View.OnClickListen
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.search_adapter, parent, false);
             holder = new ViewHolder();
-            holder.txtAgency = (TextView) convertView.findViewById(R.id.txtAgency);
-            holder.txtTitle = (TextView) convertView.findViewById(R.id.txtTitle);
-            holder.imgLogo = (ImageView) convertView.findViewById(R.id.imPro);
+            holder.txtAgency = convertView.findViewById(R.id.txtAgency);
+            holder.txtTitle = convertView.findViewById(R.id.txtTitle);
+            holder.imgLogo = convertView.findViewById(R.id.imPro);
 
             convertView.setTag(holder);
         } else {
