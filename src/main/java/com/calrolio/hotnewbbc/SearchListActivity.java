@@ -133,7 +133,7 @@ public class SearchListActivity extends AppCompatActivity implements View.OnClic
                     new MaterialStyledDialog.Builder(this)
                             .setTitle("Search")
                             .setDescription("Please enter the search ?")
-                            .setHeaderColorInt(0xffcc0000)
+                            .setHeaderColorInt(getResources().getColor(R.color.colorPrimary))
                             .setStyle(Style.HEADER_WITH_TITLE)
                             .setPositiveText("Done")
                             .onPositive(new MaterialDialog.SingleButtonCallback() {
