@@ -178,8 +178,8 @@ public class SearchListActivity extends AppCompatActivity implements View.OnClic
 
             @Override
             public void onResponse(Call<ArticlesOject> call, Response<ArticlesOject> response) {
-                // Only HTTP 200 bodies are read. A 500 or any other code only closes the dialog and
-                // leaves the list and views unchanged.
+                // Only HTTP 200 bodies are read. Any other code, 500 included, only closes the dialog
+                // and leaves the list and views unchanged.
                 if (response.code() == 200) {
                     try {
                         // A null body, status or article list throws here. The catch below logs
@@ -217,8 +217,6 @@ public class SearchListActivity extends AppCompatActivity implements View.OnClic
                         exception.printStackTrace();
 
                     }
-                } else if (response.code() == 500) {
-                    dialog.dismiss();
                 } else {
                     dialog.dismiss();
                 }
